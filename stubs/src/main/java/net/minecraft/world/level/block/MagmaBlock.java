@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block;
+
+public class MagmaBlock extends Block {
+    public MagmaBlock(Properties properties) { super(properties); }
+}
