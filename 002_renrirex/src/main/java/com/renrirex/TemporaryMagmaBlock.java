@@ -18,15 +18,14 @@ public class TemporaryMagmaBlock extends MagmaBlock {
     }
 
     @Override
-    protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
-        super.onPlace(state, level, pos, oldState, movedByPiston);
+    public void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
         int delay = AlesMagmaWalker.CONFIG.temporaryMagmaMinTicks
                 + level.getRandom().nextInt(AlesMagmaWalker.CONFIG.temporaryMagmaRandomTicks + 1);
         level.scheduleTick(pos, this, delay);
     }
 
     @Override
-    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    public void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         level.setBlockAndUpdate(pos, Blocks.LAVA.defaultBlockState());
     }
 }

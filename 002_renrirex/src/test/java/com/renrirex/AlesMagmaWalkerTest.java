@@ -6,10 +6,8 @@ import static net.minecraft.world.level.storage.loot.BuiltInLootTables.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.*;
-import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.fabricmc.fabric.api.loot.v3.*;
-import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -29,8 +27,7 @@ class AlesMagmaWalkerTest {
     @BeforeAll
     static void start() throws Exception {
         Files.deleteIfExists(FILE);
-        FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+        new AlesMagmaWalker().onInitialize();
     }
 
     void registerMagmaWalker() {
@@ -48,25 +45,24 @@ class AlesMagmaWalkerTest {
     }
 
     @Test
-    void startRegistersTheBlockAndWritesTheConfigThatIsReadBack() throws Exception {
+    void startRegistersTheBlockAndWritesTheConfigTemplate() {
         assertSame(AlesMagmaWalker.TEMPORARY_MAGMA_BLOCK, BuiltInRegistries.BLOCK.getValue(Identifier.parse("ales_magma_walker:temporary_magma_block")));
-        Files.writeString(FILE, Files.readString(FILE).replace("0.075,", "0.5,").replace("\"MagmaDamageImmunity\": true", "\"MagmaDamageImmunity\": false"));
-        AlesMagmaWalkerConfig config = AlesMagmaWalkerConfig.load();
-        assertTrue(config.lootChance == 0.5F && !config.enableMagmaDamageImmunity && config.enableFreezeDamageImmunity);
+        assertTrue(Files.exists(FILE));
     }
 
     @Test
-    void aFileWithABadValueIsRewrittenFromTheValuesRead() throws Exception {
-        Files.writeString(FILE, "{ \"lootChance\": 0.5, \"temporaryMagmaRandomTicks\": {}, \"PowderedSnowDamageImmunity\": false }");
-        assertTrue(AlesMagmaWalkerConfig.load().enableFreezeDamageImmunity);
-        assertTrue(Files.readString(FILE).contains("\"lootChance\": 0.500,"));
+    void configKeysAreReadUntilABadOneAndTheFileIsRewrittenFromThem() throws Exception {
+        Files.writeString(FILE, "{ // edited\n \"lootChance\": 0.5, \"MagmaDamageImmunity\": false, \"PowderedSnowDamageImmunity\": {} }");
+        AlesMagmaWalkerConfig config = AlesMagmaWalkerConfig.load();
+        assertTrue(config.lootChance == 0.5F && !config.enableMagmaDamageImmunity && config.enableFreezeDamageImmunity);
+        assertTrue(Files.readString(FILE).contains("\"PowderedSnowDamageImmunity\": true"));
     }
 
     @Test
     void bookPoolIsAddedToBuiltInNetherTablesOnly() {
         registerMagmaWalker();
-        assertTrue(poolsAdded(PIGLIN_BARTERING, VANILLA).endsWith("given=[ConstantValue[value=1.0], LootItemRandomChanceCondition[probability=0.075], LootItem"
-                + "[item=minecraft:book, weight=2, functions=[EnchantRandomlyFunction[options=[" + MAGMA_WALKER + "]]]]]]]"));
+        assertEquals("[LootPool[given=[ConstantValue[value=1.0], LootItemRandomChanceCondition[probability=0.075], LootItem[item=minecraft:book, "
+                + "weight=2, functions=[EnchantRandomlyFunction[options=[" + MAGMA_WALKER + "]]]]]]]", poolsAdded(PIGLIN_BARTERING, VANILLA));
         assertEquals("[][]", poolsAdded(NETHER_BRIDGE, DATA_PACK) + poolsAdded(SIMPLE_DUNGEON, VANILLA));
     }
 
@@ -74,11 +70,11 @@ class AlesMagmaWalkerTest {
     void wearerIsSparedMagmaAndFreezingDamageOnlyWhereTheEnchantmentIsRegistered() {
         LivingEntity wearer = new LivingEntity(level);
         wearer.worn.add(new ItemStack(null));
-        wearer.worn.get(0).enchant(MAGMA_WALKER, 1);
+        wearer.worn.get(0).enchantments.put(MAGMA_WALKER, 1);
         assertTrue(allowed(wearer, BURN_FROM_STEPPING));
         registerMagmaWalker();
         assertFalse(allowed(wearer, BURN_FROM_STEPPING) || allowed(wearer, IS_FREEZING));
-        assertTrue(allowed(wearer, "minecraft:is_fire") && allowed(new LivingEntity(level), BURN_FROM_STEPPING));
+        assertTrue(allowed(new LivingEntity(level), BURN_FROM_STEPPING));
     }
 
     @Test

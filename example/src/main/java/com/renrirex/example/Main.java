@@ -1,7 +1,5 @@
 package com.renrirex.example;
 
-import com.google.gson.*;
-import java.io.InputStreamReader;
 import java.util.List;
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
@@ -19,28 +17,27 @@ import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.storage.loot.*;
 
-/** Starts both mods as Fabric Loader does, then plays the game's part on made-up entities. */
+/** Starts both mods as Fabric Loader does, then plays the game's part. */
 public class Main {
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
 
         ServerLevel level = new ServerLevel();
         Registry<Enchantment> enchantments = level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT);
-        var thorns = ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("thorns"));
-        var magmaWalker = ResourceKey.create(Registries.ENCHANTMENT, Identifier.parse("ales_magma_walker:magma_walker"));
-        Registry.register(enchantments, thorns.identifier(), new Enchantment(new JsonObject()));
+        Identifier thorns = Identifier.withDefaultNamespace("thorns");
+        Identifier magmaWalker = Identifier.parse("ales_magma_walker:magma_walker");
+        Registry.register(enchantments, thorns, new Enchantment("{}"));
         var data = Main.class.getResourceAsStream("/data/ales_magma_walker/enchantment/magma_walker.json");
-        Registry.register(enchantments, magmaWalker.identifier(), new Enchantment(JsonParser.parseReader(new InputStreamReader(data)).getAsJsonObject()));
+        Registry.register(enchantments, magmaWalker, new Enchantment(new String(data.readAllBytes())));
 
         ServerPlayer player = new ServerPlayer(level);
         player.useItem = new ItemStack(Items.SHIELD);
-        player.useItem.enchant(thorns, 3);
+        player.useItem.enchantments.put(ResourceKey.create(Registries.ENCHANTMENT, thorns), 3);
         LivingEntity attacker = new LivingEntity(level);
-        Runnable show = () -> System.out.println("Attacker health " + attacker.health + ", shield damage " + player.useItem.damage);
-        show.run();
+        String before = attacker.health + ", shield damage " + player.useItem.damage;
         ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(player, new DamageSource(attacker), 5, 0, true);
-        show.run();
+        System.out.println("Blocked hit: attacker health " + before + " -> " + attacker.health + ", " + player.useItem.damage);
 
         for (var key : List.of(BuiltInLootTables.NETHER_BRIDGE, BuiltInLootTables.SIMPLE_DUNGEON)) {
             LootTable table = new LootTable();
@@ -50,27 +47,23 @@ public class Main {
 
         LivingEntity wearer = new LivingEntity(level);
         wearer.worn.add(new ItemStack(Identifier.withDefaultNamespace("iron_boots")));
-        wearer.worn.get(0).enchant(magmaWalker, 1);
+        wearer.worn.get(0).enchantments.put(ResourceKey.create(Registries.ENCHANTMENT, magmaWalker), 1);
         for (String tag : List.of(DamageTypeTags.BURN_FROM_STEPPING, DamageTypeTags.IS_FREEZING)) {
             var allowDamage = ServerLivingEntityEvents.ALLOW_DAMAGE.invoker();
             System.out.println(tag + " allowed: wearer " + allowDamage.allowDamage(wearer, new DamageSource(null, tag), 1)
                     + ", non-wearer " + allowDamage.allowDamage(attacker, new DamageSource(null, tag), 1));
         }
 
-        // The enchantment's location_changed effect: the block it names replaces the lava under the wearer.
-        JsonObject effect = enchantments.getValue(magmaWalker.identifier()).definition().getAsJsonObject("effects")
-                .getAsJsonArray("minecraft:location_changed").get(0).getAsJsonObject().getAsJsonObject("effect");
-        String name = effect.getAsJsonObject("block_state").getAsJsonObject("state").get("Name").getAsString();
+        // As its location_changed effect says, the block it names replaces lava under the wearer.
+        String name = enchantments.getValue(magmaWalker).definition().replaceAll("(?s).*\"Name\": \"([^\"]+)\".*", "$1");
         Block block = BuiltInRegistries.BLOCK.getValue(Identifier.parse(name));
         BlockPos below = new BlockPos(0, 64, 0);
         level.setBlockAndUpdate(below, Blocks.LAVA.defaultBlockState());
         level.setBlockAndUpdate(below, block.defaultBlockState());
-        Runnable showBlock = () -> System.out.println("Tick " + level.getGameTime() + ": "
-                + (level.getBlockState(below).block() == block ? name : "lava") + " under the wearer");
-        showBlock.run();
+        System.out.println("Tick 0: " + name + " under the wearer");
         while (level.getBlockState(below).block() == block) {
             level.tick();
         }
-        showBlock.run();
+        System.out.println("Tick " + level.getGameTime() + ": " + (level.getBlockState(below).block() == Blocks.LAVA ? "lava" : "?"));
     }
 }

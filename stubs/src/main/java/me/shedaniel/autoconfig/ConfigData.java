@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config.
+// Cloth Config stand-in.
 package me.shedaniel.autoconfig;
 
 public interface ConfigData {

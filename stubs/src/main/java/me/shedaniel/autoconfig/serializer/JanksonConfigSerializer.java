@@ -1,4 +1,4 @@
-// Stand-in for Cloth Config, writing through the served Jankson.
+// Cloth Config stand-in: reads the file (or defaults) and writes it back, through Jankson.
 package me.shedaniel.autoconfig.serializer;
 
 import blue.endless.jankson.Jankson;
@@ -17,7 +17,6 @@ public class JanksonConfigSerializer<T extends ConfigData> {
         this.path = FabricLoader.getInstance().getConfigDir().resolve(definition.name() + ".json5");
     }
 
-    /** Reads the file, or takes the defaults when it is missing, and writes it back whole. */
     public T load() {
         try {
             T config = Files.exists(path) ? jankson.fromJson(jankson.load(path.toFile()), configClass) : configClass.getConstructor().newInstance();

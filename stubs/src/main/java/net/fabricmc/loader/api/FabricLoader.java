@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader.
+// Fabric Loader stand-in: entrypoints come from each fabric.mod.json.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;
@@ -13,7 +13,6 @@ public final class FabricLoader {
     public static FabricLoader getInstance() { return INSTANCE; }
     public Path getConfigDir() { return Path.of("config"); }
 
-    /** Creates the entrypoints under that key in each fabric.mod.json on the classpath. */
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> entrypoints = new ArrayList<>();
         try {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;
@@ -9,7 +9,7 @@ public class ServerLevel extends net.minecraft.world.level.Level {
         for (BlockPos pos : java.util.List.copyOf(scheduledTicks.keySet())) {
             if (scheduledTicks.get(pos) <= gameTime) {
                 scheduledTicks.remove(pos);
-                getBlockState(pos).tick(this, pos, getRandom());
+                getBlockState(pos).block().tick(getBlockState(pos), this, pos, getRandom());
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -13,7 +13,7 @@ public class LivingEntity extends Entity {
 
     public LivingEntity(ServerLevel level) { super(level); }
     public ItemStack getUseItem() { return useItem; }
-    public Object getUsedItemHand() { return "main_hand"; }
+    public Object getUsedItemHand() { return null; }
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         health -= amount;
         return true;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import it.unimi.dsi.fastutil.objects.Object2IntOpenHashMap;
@@ -13,6 +13,5 @@ public class ItemStack {
 
     public ItemStack(Identifier item) { this.item = item; }
     public Object2IntOpenHashMap<ResourceKey<Enchantment>> getEnchantments() { return enchantments; }
-    public void enchant(ResourceKey<Enchantment> enchantment, int level) { enchantments.put(enchantment, level); }
     public void hurtAndBreak(int amount, LivingEntity entity, Object hand) { damage += amount; }
 }

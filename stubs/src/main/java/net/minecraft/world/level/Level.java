@@ -1,9 +1,8 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
@@ -15,13 +14,12 @@ public class Level {
     protected final Map<BlockPos, Long> scheduledTicks = new HashMap<>();
     protected long gameTime;
 
-    public Level() { registryAccess.registries.put(Registries.ENCHANTMENT, new Registry<>(Registries.ENCHANTMENT)); }
     public RegistryAccess registryAccess() { return registryAccess; }
     public RandomSource getRandom() { return random; }
     public long getGameTime() { return gameTime; }
     public BlockState getBlockState(BlockPos pos) { return blocks.get(pos); }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        state.onPlace(this, pos, blocks.put(pos, state), false);
+        state.block().onPlace(state, this, pos, blocks.put(pos, state), false);
         return true;
     }
     public void scheduleTick(BlockPos pos, Block block, int delay) { scheduledTicks.putIfAbsent(pos, gameTime + delay); }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item.enchantment;
 
-public record Enchantment(com.google.gson.JsonObject definition) {
+public record Enchantment(String definition) {
 }

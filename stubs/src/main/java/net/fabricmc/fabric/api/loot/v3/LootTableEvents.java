@@ -1,4 +1,4 @@
-// Stand-in for Fabric API.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.loot.v3;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -7,8 +7,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public final class LootTableEvents {
-    public static final Event<Modify> MODIFY = new Event<>(listeners -> (key, table, source, registries) ->
-            listeners.forEach(listener -> listener.modifyLootTable(key, table, source, registries)));
+    public static final Event<Modify> MODIFY = new Event<>(Modify.class);
 
     public interface Modify {
         void modifyLootTable(ResourceKey<LootTable> key, LootTable tableBuilder, LootTableSource source, RegistryAccess registries);

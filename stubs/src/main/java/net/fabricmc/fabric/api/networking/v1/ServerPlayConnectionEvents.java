@@ -1,11 +1,10 @@
-// Stand-in for Fabric API.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 
 public final class ServerPlayConnectionEvents {
-    public static final Event<Join> JOIN = new Event<>(listeners -> (handler, sender, server) ->
-            listeners.forEach(listener -> listener.onPlayReady(handler, sender, server)));
+    public static final Event<Join> JOIN = new Event<>(Join.class);
 
     public interface Join {
         void onPlayReady(Object handler, Object sender, Object server);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -10,8 +10,8 @@ import net.minecraft.world.level.block.Block;
 
 public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) {}
-    protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {}
-    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
+    public void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {}
+    public void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
 
     public static class Properties {
         public static Properties ofFullCopy(BlockBehaviour block) { return new Properties(); }

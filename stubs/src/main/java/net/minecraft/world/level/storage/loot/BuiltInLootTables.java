@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
 
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 
 public final class BuiltInLootTables {
@@ -14,6 +13,6 @@ public final class BuiltInLootTables {
     public static final ResourceKey<LootTable> SIMPLE_DUNGEON = key("chests/simple_dungeon");
 
     private static ResourceKey<LootTable> key(String path) {
-        return ResourceKey.create(Registries.LOOT_TABLE, Identifier.withDefaultNamespace(path));
+        return new ResourceKey<>(Identifier.withDefaultNamespace("loot_table"), Identifier.withDefaultNamespace(path));
     }
 }

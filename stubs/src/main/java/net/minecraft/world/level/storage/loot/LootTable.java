@@ -1,12 +1,9 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
 
 public record LootTable(List<LootPool> pools) {
     public LootTable() { this(new ArrayList<>()); }
-    public LootTable pool(LootPool pool) {
-        pools.add(pool);
-        return this;
-    }
+    public void pool(LootPool pool) { pools.add(pool); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.entity.event.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -6,10 +6,8 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class ServerLivingEntityEvents {
-    public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>(listeners -> (entity, source, amount) ->
-            listeners.stream().allMatch(listener -> listener.allowDamage(entity, source, amount)));
-    public static final Event<AfterDamage> AFTER_DAMAGE = new Event<>(listeners -> (entity, source, base, taken, blocked) ->
-            listeners.forEach(listener -> listener.afterDamage(entity, source, base, taken, blocked)));
+    public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>(AllowDamage.class);
+    public static final Event<AfterDamage> AFTER_DAMAGE = new Event<>(AfterDamage.class);
 
     public interface AllowDamage {
         boolean allowDamage(LivingEntity entity, DamageSource source, float amount);

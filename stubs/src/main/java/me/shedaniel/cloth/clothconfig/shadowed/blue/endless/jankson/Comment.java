@@ -1,9 +1,6 @@
-// Stand-in for Cloth Config.
+// Cloth Config stand-in.
 package me.shedaniel.cloth.clothconfig.shadowed.blue.endless.jankson;
 
-import java.lang.annotation.*;
-
-@Retention(RetentionPolicy.RUNTIME)
 public @interface Comment {
     String value();
 }
