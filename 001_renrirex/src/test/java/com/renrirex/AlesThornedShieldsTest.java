@@ -25,8 +25,8 @@ class AlesThornedShieldsTest {
         new AlesThornedShields().onInitialize();
     }
 
-    float hit(String enchantment, Entity source, boolean blocked) {
-        shield.enchantments.put(ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace(enchantment)), 3);
+    float hit(Entity source, boolean blocked) {
+        shield.enchantments.put(ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("thorns")), 3);
         ServerPlayer player = new ServerPlayer(null);
         player.useItem = shield;
         ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(player, new DamageSource(source), 5, 0, blocked);
@@ -41,8 +41,8 @@ class AlesThornedShieldsTest {
 
     @Test
     void blockedHitFromALivingAttackerOnAThornsIIIShieldHurtsIt() {
-        assertEquals(0, hit("thorns", attacker, false) + hit("thorns", new Entity(null), true));
-        assertEquals(6, hit("thorns", attacker, true));
+        assertEquals(0, hit(attacker, false) + hit(new Entity(null), true));
+        assertEquals(6, hit(attacker, true));
         assertEquals(2, shield.damage);
     }
 }

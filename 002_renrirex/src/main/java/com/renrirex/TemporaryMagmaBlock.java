@@ -9,9 +9,7 @@ import net.minecraft.world.level.block.MagmaBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Magma that Magma Walker places over lava; it turns back into lava some ticks later.
- */
+/** Magma that Magma Walker places over lava; it turns back into lava some ticks later. */
 public class TemporaryMagmaBlock extends MagmaBlock {
     public TemporaryMagmaBlock(BlockBehaviour.Properties properties) {
         super(properties);

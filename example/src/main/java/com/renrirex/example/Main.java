@@ -28,8 +28,8 @@ public class Main {
         Identifier thorns = Identifier.withDefaultNamespace("thorns");
         Identifier magmaWalker = Identifier.parse("ales_magma_walker:magma_walker");
         Registry.register(enchantments, thorns, new Enchantment("{}"));
-        var data = Main.class.getResourceAsStream("/data/ales_magma_walker/enchantment/magma_walker.json");
-        Registry.register(enchantments, magmaWalker, new Enchantment(new String(data.readAllBytes())));
+        var data = Main.class.getResourceAsStream("/data/ales_magma_walker/enchantment/magma_walker.json").readAllBytes();
+        Registry.register(enchantments, magmaWalker, new Enchantment(new String(data)));
 
         ServerPlayer player = new ServerPlayer(level);
         player.useItem = new ItemStack(Items.SHIELD);
@@ -54,7 +54,7 @@ public class Main {
                     + ", non-wearer " + allowDamage.allowDamage(attacker, new DamageSource(null, tag), 1));
         }
 
-        // As its location_changed effect says, the block it names replaces lava under the wearer.
+        // As its location_changed effect does: the block it names replaces lava.
         String name = enchantments.getValue(magmaWalker).definition().replaceAll("(?s).*\"Name\": \"([^\"]+)\".*", "$1");
         Block block = BuiltInRegistries.BLOCK.getValue(Identifier.parse(name));
         BlockPos below = new BlockPos(0, 64, 0);

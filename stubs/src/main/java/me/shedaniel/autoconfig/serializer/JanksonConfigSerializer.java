@@ -1,4 +1,4 @@
-// Cloth Config stand-in: reads the file (or defaults) and writes it back, through Jankson.
+// Cloth Config stand-in, reading and writing through Jankson.
 package me.shedaniel.autoconfig.serializer;
 
 import blue.endless.jankson.Jankson;

@@ -1,4 +1,4 @@
-// Fabric API stand-in: the invoker calls each listener; the first false is its answer.
+// Fabric API stand-in: the invoker calls each listener; a false wins.
 package net.fabricmc.fabric.api.event;
 
 import java.lang.reflect.Proxy;

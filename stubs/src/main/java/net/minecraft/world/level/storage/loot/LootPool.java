@@ -1,4 +1,4 @@
-// Minecraft stand-in: a pool and its builder, keeping what it is given.
+// Minecraft stand-in: a pool and its builder.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
