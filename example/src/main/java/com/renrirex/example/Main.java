@@ -35,9 +35,9 @@ public class Main {
         player.useItem = new ItemStack(Items.SHIELD);
         player.useItem.enchantments.put(ResourceKey.create(Registries.ENCHANTMENT, thorns), 3);
         LivingEntity attacker = new LivingEntity(level);
-        String before = attacker.health + ", shield damage " + player.useItem.damage;
+        String before = attacker.health + " and " + player.useItem.damage;
         ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(player, new DamageSource(attacker), 5, 0, true);
-        System.out.println("Blocked hit: attacker health " + before + " -> " + attacker.health + ", " + player.useItem.damage);
+        System.out.println("Attacker health and shield damage: " + before + " -> " + attacker.health + " and " + player.useItem.damage);
 
         for (var key : List.of(BuiltInLootTables.NETHER_BRIDGE, BuiltInLootTables.SIMPLE_DUNGEON)) {
             LootTable table = new LootTable();
