@@ -60,7 +60,7 @@ public class Main {
         BlockPos below = new BlockPos(0, 64, 0);
         level.setBlockAndUpdate(below, Blocks.LAVA.defaultBlockState());
         level.setBlockAndUpdate(below, block.defaultBlockState());
-        System.out.println("Tick 0: " + name + " under the wearer");
+        System.out.println("Tick " + level.getGameTime() + ": " + name + " under the wearer");
         while (level.getBlockState(below).block() == block) {
             level.tick();
         }
