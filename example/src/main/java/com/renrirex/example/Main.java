@@ -48,8 +48,8 @@ public class Main {
         LivingEntity wearer = new LivingEntity(level);
         wearer.worn.add(new ItemStack(Identifier.withDefaultNamespace("iron_boots")));
         wearer.worn.get(0).enchantments.put(ResourceKey.create(Registries.ENCHANTMENT, magmaWalker), 1);
+        var allowDamage = ServerLivingEntityEvents.ALLOW_DAMAGE.invoker();
         for (String tag : List.of(DamageTypeTags.BURN_FROM_STEPPING, DamageTypeTags.IS_FREEZING)) {
-            var allowDamage = ServerLivingEntityEvents.ALLOW_DAMAGE.invoker();
             System.out.println(tag + " allowed: wearer " + allowDamage.allowDamage(wearer, new DamageSource(null, tag), 1)
                     + ", non-wearer " + allowDamage.allowDamage(attacker, new DamageSource(null, tag), 1));
         }

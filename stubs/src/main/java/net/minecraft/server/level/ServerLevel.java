@@ -9,7 +9,8 @@ public class ServerLevel extends net.minecraft.world.level.Level {
         for (BlockPos pos : java.util.List.copyOf(scheduledTicks.keySet())) {
             if (scheduledTicks.get(pos) <= gameTime) {
                 scheduledTicks.remove(pos);
-                getBlockState(pos).block().tick(getBlockState(pos), this, pos, getRandom());
+                var state = getBlockState(pos);
+                state.block().tick(state, this, pos, getRandom());
             }
         }
     }
