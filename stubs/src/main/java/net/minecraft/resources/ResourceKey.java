@@ -7,5 +7,4 @@ public record ResourceKey<T>(Identifier registry, Identifier identifier) {
     public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier identifier) {
         return new ResourceKey<>(registryKey.identifier(), identifier);
     }
-    @Override public String toString() { return "ResourceKey[" + registry + " / " + identifier + "]"; }
 }
