@@ -42,6 +42,7 @@ public class CombatEvents {
                     // get thorns level
                     int thornsLevel = 1;
                     // Level 3 is checked before 2, and anything else falls back to level 1.
+                    enchantData = enchantData.replaceFirst("(?s).*?minecraft:thorns.*?(=>\\d).*", "$1");
                     if (enchantData.contains("=>3")) {
                         thornsLevel = 3;
                     } else if (enchantData.contains("=>2")) {

@@ -1,15 +1,15 @@
 package com.renrirex;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.*;
-import me.shedaniel.autoconfig.AutoConfig;
-import me.shedaniel.autoconfig.serializer.JanksonConfigSerializer;
-import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
+import me.shedaniel.autoconfig.*;
+import me.shedaniel.autoconfig.serializer.*;
+import net.fabricmc.fabric.api.entity.event.v1.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import org.junit.jupiter.api.*;
@@ -25,8 +25,8 @@ class AlesThornedShieldsTest {
         new AlesThornedShields().onInitialize();
     }
 
-    float hit(Entity source, boolean blocked) {
-        shield.enchantments.put(ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("thorns")), 3);
+    float hit(Entity source, boolean blocked, int thornsLevel) {
+        shield.enchantments.put(ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("thorns")), thornsLevel);
         ServerPlayer player = new ServerPlayer(null);
         player.useItem = shield;
         ServerLivingEntityEvents.AFTER_DAMAGE.invoker().afterDamage(player, new DamageSource(source), 5, 0, blocked);
@@ -41,8 +41,14 @@ class AlesThornedShieldsTest {
 
     @Test
     void blockedHitFromALivingAttackerOnAThornsIIIShieldHurtsIt() {
-        assertEquals(0, hit(attacker, false) + hit(new Entity(null), true));
-        assertEquals(6, hit(attacker, true));
+        assertEquals(0, hit(attacker, false, 3) + hit(new Entity(null), true, 3));
+        assertEquals(6, hit(attacker, true, 3));
         assertEquals(2, shield.damage);
+    }
+
+    @Test
+    void thornsIBesideUnbreakingIIIKeepsItsOwnLevel() {
+        shield.enchantments.put(ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("unbreaking")), 3);
+        assertNotEquals(6, hit(attacker, true, 1));
     }
 }
