@@ -50,13 +50,12 @@ public class CombatEvents {
                     }
 
                     // check blocking chance
-                    int defaultChance = 0;
                     // The default branch cannot be reached because the level is always 1, 2 or 3.
                     int blockingChance = switch (thornsLevel) {
                         case 1 -> config.blockingChanceThorns1;
                         case 2 -> config.blockingChanceThorns2;
                         case 3 -> config.blockingChanceThorns3;
-                        default -> defaultChance;
+                        default -> 0;
                     };
                     // check lies in [0, 100), so a chance of 50 passes when check is below 50, 100
                     // always passes and 0 never does.
@@ -66,12 +65,11 @@ public class CombatEvents {
                     }
 
                     // check blocking damage
-                    float defaultDamage = 0;
                     float blockingDamage = switch (thornsLevel) {
                         case 1 -> config.blockingDamageThorns1;
                         case 2 -> config.blockingDamageThorns2;
                         case 3 -> config.blockingDamageThorns3;
-                        default -> defaultDamage;
+                        default -> 0;
                     };
 
                     // damage the shield
